@@ -90,9 +90,5 @@ fun AnimatedLinearProgressIndicator(
 @PreviewDynamicColors
 @Composable
 private fun AnimatedLinearProgressIndicatorPreview() {
-    HeartRateTheme {
-        AnimatedLinearProgressIndicator(
-            onLoadFinish = {}
-        )
-    }
+    HeartRateTheme(content = `ComposableSingletons$AnimatedLinearProgressIndicatorKt`.lambda_1)
 }

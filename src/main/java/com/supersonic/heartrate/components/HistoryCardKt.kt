@@ -64,7 +64,7 @@ fun HistoryCard(modifier: Modifier = Modifier, heartRate: HeartRate) {
                     .weight(0.1f)
                     .width(6.dp)
                     .background(
-                        color = identifyAccuracyColor(heartRate.measurementAccuracy),
+                        color = identifyAccuracyColor(heartRate.measurementAccuracyStringResourceId),
                         shape = RoundedCornerShape(4.dp)
                     )
                     .padding(horizontal = 8.dp)

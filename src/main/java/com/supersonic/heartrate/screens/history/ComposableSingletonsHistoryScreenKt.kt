@@ -32,7 +32,7 @@ object `ComposableSingletons$HistoryScreenKt` {
     internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(
         -548787341,
         false,
-        @Composable { Text(text = stringResource(R.string.history_tabTitle)) }
+        @Composable { Text(text = stringResource(R.string.topAppBar_title_history)) }
     ) as @Composable () -> Unit
 
     internal val lambda_2: @Composable () -> Unit = composableLambdaInstance(

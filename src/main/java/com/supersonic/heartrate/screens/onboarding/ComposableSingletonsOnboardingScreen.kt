@@ -58,8 +58,8 @@ object ComposableSingletonsOnboardingScreen {
     internal val lambda6: @Composable (PaddingValues) -> Unit = {
         OnboardingScreenContent(
             modifier = Modifier.padding(it),
-            onboardingContent = OnboardingPages.pagesList,
-            onNavigateToReadyScreen = {}
+            onboardPagesList = OnboardingPages.pagesList,
+            onFinish = {}
         )
     }
 

@@ -76,7 +76,7 @@ fun OnboardingScreen(
  */
 @OptIn(ExperimentalFoundationApi::class, ExperimentalPermissionsApi::class)
 @Composable
-private fun OnboardingScreenContent(
+internal fun OnboardingScreenContent(
     modifier: Modifier = Modifier,
     onboardPagesList: List<OnboardingPage> = emptyList(),
     onFinish: () -> Unit
@@ -148,7 +148,7 @@ private fun OnboardingScreenContent(
                             enabled = !cameraPermissionState.hasPermission
                         ) {
                             Text(
-                                text = stringResource(R.string.onboardingPage_cameraPermission_button1),
+                                text = stringResource(R.string.onboardingPage2_button_camera),
                                 style = MaterialTheme.typography.labelMedium
                             )
                         }
@@ -259,7 +259,7 @@ fun CameraPermissionNotGrantedDialog(
                 }
             ) {
                 Text(
-                    text = stringResource(R.string.onboardingPage_cameraPermission_dialog1_button1),
+                    text = stringResource(R.string.onboardingScreen_cameraPermission_dialog_confirmButton),
                     style = MaterialTheme.typography.labelMedium
                 )
             }
@@ -270,20 +270,20 @@ fun CameraPermissionNotGrantedDialog(
                 colors = ButtonDefaults.textButtonColors(contentColor = Color.Gray)
             ) {
                 Text(
-                    text = stringResource(R.string.onboardingPage_cameraPermission_dialog1_button2),
+                    text = stringResource(R.string.onboardingScreen_cameraPermission_dialog_dismissButton),
                     style = MaterialTheme.typography.labelMedium
                 )
             }
         },
         title = {
             Text(
-                text = stringResource(R.string.onboardingPage_cameraPermission_dialog1_title),
+                text = stringResource(R.string.onboardingScreen_cameraPermission_dialog_title),
                 style = MaterialTheme.typography.titleMedium
             )
         },
         text = {
             Text(
-                text = stringResource(R.string.onboardingPage_cameraPermission_dialog1_body),
+                text = stringResource(R.string.onboardingScreen_cameraPermission_dialog_body),
                 style = MaterialTheme.typography.bodyMedium
             )
         }

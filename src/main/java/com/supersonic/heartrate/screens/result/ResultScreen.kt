@@ -71,7 +71,7 @@ fun ResultTopBar(onNavigationToResultsHistory: () -> Unit) {
         IconButton(
             content = {
                 Icon(
-                    painter = painterResource(id = R.drawable.ic_history),
+                    painter = painterResource(id = R.drawable.icon_time_machine),
                     contentDescription = ""
                 )
             },
@@ -114,7 +114,7 @@ private fun ResultScreenContent(modifier: Modifier = Modifier, heartRate: HeartR
                     .padding(16.dp, 8.dp),
                 content = {
                     Text(
-                        text = stringResource(id = R.string.button_back_to_home),
+                        text = stringResource(id = R.string.resultPage_button1),
                         style = MaterialTheme.typography.bodyMedium,
                         color = Color.White
                     )
