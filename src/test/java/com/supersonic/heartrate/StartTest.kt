@@ -2,7 +2,12 @@ package com.supersonic.heartrate
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.lifecycle.ViewModelProvider
 import com.supersonic.heartrate.screens.MainActivity
+import com.supersonic.heartrate.screens.measurement.MeasurementAccuracy
+import com.supersonic.heartrate.screens.measurement.MeasurementViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,10 +16,21 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @get:Rule
-    val composeRule = createAndroidComposeRule<MainActivity>()
+    val app = createAndroidComposeRule<MainActivity>()
 
     @Test
     fun mainActivityOpensOnOnboardingsFirstPage() {
-        composeRule.onNodeWithText(composeRule.activity.getString(R.string.onboardingPage1_title)).assertExists()
+        app.onNodeWithText(app.text(R.string.onboardingPage1_title)).assertExists()
+    }
+
+    @Test
+    fun aReadingStoredThroughTheAppIsInItsDatabaseFile() {
+        val measurement = ViewModelProvider(app.activity)[MeasurementViewModel::class.java]
+        measurement.chooseAccuracy(MeasurementAccuracy.HIGH)
+        val id = runBlocking { measurement.saveMeasurement() }
+
+        val stored = app.storedHeartRates().single()
+        assertEquals(id, stored.id)
+        assertEquals(R.string.measurementAccuracy_high, stored.measurementAccuracyStringResourceId)
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -60,7 +61,7 @@ object `ComposableSingletons$HistoryScreenKt` {
                 it
             )
         }
-    ) as @Composable (HeartRate) -> Unit
+    ).withParameter<@Composable (HeartRate) -> Unit>()
 
     /**
      * The RowScope receiver matches a button content slot; the moreInfoDialog has only this
@@ -72,7 +73,7 @@ object `ComposableSingletons$HistoryScreenKt` {
         @Composable fun RowScope.() { // moreInfoDialog
             Text(stringResource(R.string.history_info_dialog_confirmButton))
         }
-    ) as @Composable RowScope.() -> Unit
+    ).withParameter<@Composable RowScope.() -> Unit>()
 
     /**
      * Same 28.dp size and primary tint as the clearHistoryDialog icon below; change both together
@@ -123,7 +124,7 @@ object `ComposableSingletons$HistoryScreenKt` {
         @Composable fun RowScope.() { // clearHistoryDialog
             Text(stringResource(R.string.history_clearHistory_dialog_confirmButton))
         }
-    ) as @Composable RowScope.() -> Unit
+    ).withParameter<@Composable RowScope.() -> Unit>()
 
     internal val lambda_9: @Composable RowScope.() -> Unit = composableLambdaInstance(
         -850796623,
@@ -131,7 +132,7 @@ object `ComposableSingletons$HistoryScreenKt` {
         @Composable fun RowScope.() { // clearHistoryDialog
             Text(stringResource(R.string.history_clearHistory_dialog_dismissButton))
         }
-    ) as @Composable RowScope.() -> Unit
+    ).withParameter<@Composable RowScope.() -> Unit>()
 
     internal val lambda_10: @Composable () -> Unit = composableLambdaInstance(
         -64804299,
@@ -172,3 +173,10 @@ object `ComposableSingletons$HistoryScreenKt` {
         }
     ) as @Composable () -> Unit
 }
+
+/**
+ * A composable lambda instance serves every arity, but a Kotlin cast to a function type checks
+ * the first arity that it implements (no parameter); this plain cast does not.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> ComposableLambda.withParameter(): T = this as T

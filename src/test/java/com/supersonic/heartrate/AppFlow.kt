@@ -1,0 +1,108 @@
+package com.supersonic.heartrate
+
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.ext.junit.rules.ActivityScenarioRule
+import com.supersonic.heartrate.models.HeartRate
+import com.supersonic.heartrate.screens.MainActivity
+import java.time.Duration
+import kotlin.math.PI
+import kotlin.math.roundToInt
+import kotlin.math.sin
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+
+typealias AppRule = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>
+
+fun AppRule.text(id: Int): String = activity.getString(id)
+
+fun AppRule.click(id: Int) {
+    onNodeWithText(text(id)).performClick()
+    waitForIdle()
+}
+
+/** Answers the camera permission request that the app made last. */
+fun ComponentActivity.answerCameraRequest(granted: Boolean) {
+    val request = shadowOf(this).lastRequestedPermission
+    assertArrayEquals(arrayOf(Manifest.permission.CAMERA), request.requestedPermissions)
+    if (granted) shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
+    val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+    onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+}
+
+/** Walks the onboarding as a user does, granting the camera, to the homepage. */
+fun AppRule.finishOnboarding() {
+    click(R.string.onboardingPage_button2)
+    click(R.string.onboardingPage2_button_camera)
+    activity.answerCameraRequest(granted = true)
+    click(R.string.onboardingPage_button2)
+    click(R.string.onboardingPage_button1)
+}
+
+/** The clickable icons, which carry no text, in the order that they show. */
+val textlessButton = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+
+/** The history icon of the homepage's and the result's bars. */
+fun AppRule.clickHistoryIcon() {
+    onNode(textlessButton and !hasAnySibling(hasText(text(R.string.homePage_title1)))).performClick()
+    waitForIdle()
+}
+
+fun AppRule.clickMeasureButton() {
+    onNode(hasClickAction() and hasAnySibling(hasText(text(R.string.homePage_title1)))).performClick()
+    waitForIdle()
+}
+
+/**
+ * An NV21 frame (16x12) of one colour: a finger lit by the torch is bright red, with its red
+ * level raised by pulse (-1..1).
+ */
+fun fingerFrame(pulse: Double = 0.0) = nv21(luma = 80 + (10 * pulse).roundToInt(), u = 98, v = 198)
+
+fun nv21(luma: Int, u: Int, v: Int): ByteArray {
+    val size = 16 * 12
+    return ByteArray(size) { luma.toByte() } + ByteArray(size / 2) { if (it % 2 == 0) v.toByte() else u.toByte() }
+}
+
+/**
+ * Feeds the opened camera frames every 40 ms for the given time, the finger's red level beating at
+ * bpm, while the host's clock and Compose's move on together.
+ */
+fun AppRule.feedPulse(bpm: Int, millis: Long) {
+    val camera = checkNotNull(OpenedCameraShadow.camera)
+    mainClock.autoAdvance = false
+    var elapsed = 0L
+    while (elapsed <= millis) {
+        shadowOf(camera).invokePreviewCallback(fingerFrame(sin(2 * PI * bpm * elapsed / 60_000.0)))
+        ShadowSystemClock.advanceBy(Duration.ofMillis(40))
+        mainClock.advanceTimeBy(40)
+        elapsed += 40
+    }
+    mainClock.autoAdvance = true
+    waitForIdle()
+}
+
+/** Stores readings in the app's database file, through a second instance that is closed again. */
+fun AppRule.store(vararg heartRates: HeartRate) {
+    val database = AppModule.provideHearRateDatabase(activity.applicationContext)
+    runBlocking { heartRates.forEach { database.heartRateDao().insert(it) } }
+    database.close()
+}
+
+/** The readings in the app's database file, newest first, read by a second instance. */
+fun AppRule.storedHeartRates(): List<HeartRate> {
+    val database = AppModule.provideHearRateDatabase(activity.applicationContext)
+    return runBlocking { database.heartRateDao().getAllHeartRates().first() }.also { database.close() }
+}
