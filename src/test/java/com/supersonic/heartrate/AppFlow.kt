@@ -2,6 +2,7 @@ package com.supersonic.heartrate
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -28,9 +29,22 @@ typealias AppRule = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, M
 
 fun AppRule.text(id: Int): String = activity.getString(id)
 
+fun AppRule.onAllNodesWithTextExists(text: String) =
+    onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
 fun AppRule.click(id: Int) {
     onNodeWithText(text(id)).performClick()
     waitForIdle()
+}
+
+/** Runs the main looper until the condition holds, while the database works on its own threads. */
+fun idleUntil(condition: () -> Boolean) {
+    repeat(250) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("Condition not met in 5 s")
 }
 
 /** Answers the camera permission request that the app made last. */

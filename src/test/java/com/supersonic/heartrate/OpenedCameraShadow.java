@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowCamera;
 /** Robolectric's own camera shadow, which also keeps the camera that the app opened last. */
 @Implements(Camera.class)
 public class OpenedCameraShadow extends ShadowCamera {
-  static Camera camera;
+  public static Camera camera;
 
   @Implementation
   protected static Camera open() {

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.supersonic.heartrate.screens.MainActivity
 import com.supersonic.heartrate.screens.measurement.MeasurementAccuracy
 import com.supersonic.heartrate.screens.measurement.MeasurementViewModel
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -27,10 +26,11 @@ class StartTest {
     fun aReadingStoredThroughTheAppIsInItsDatabaseFile() {
         val measurement = ViewModelProvider(app.activity)[MeasurementViewModel::class.java]
         measurement.chooseAccuracy(MeasurementAccuracy.HIGH)
-        val id = runBlocking { measurement.saveMeasurement() }
+        measurement.finishMeasurement()
+        idleUntil { measurement.savedHeartRateId != null }
 
         val stored = app.storedHeartRates().single()
-        assertEquals(id, stored.id)
+        assertEquals(measurement.savedHeartRateId, stored.id)
         assertEquals(R.string.measurementAccuracy_high, stored.measurementAccuracyStringResourceId)
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,7 +28,6 @@ import androidx.core.content.ContextCompat
 import com.supersonic.heartrate.R
 import com.supersonic.heartrate.components.AnimatedLinearProgressIndicator
 import com.supersonic.heartrate.components.BackgroundedSurface
-import kotlinx.coroutines.launch
 
 /**
  * First the accuracy is chosen; then the camera runs with the torch on, and while a finger covers
@@ -42,8 +41,11 @@ fun MeasurementScreen(
     onMeasurementFinish: (Int) -> Unit
 ) {
     val accuracy = viewModel.accuracy
-    val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
+    val savedHeartRateId = viewModel.savedHeartRateId
+    LaunchedEffect(savedHeartRateId) {
+        savedHeartRateId?.let(onMeasurementFinish)
+    }
 
     Scaffold(modifier = modifier) { innerPadding ->
         BackgroundedSurface(modifier = Modifier.padding(innerPadding)) {
@@ -104,9 +106,7 @@ fun MeasurementScreen(
                         AnimatedLinearProgressIndicator(
                             modifier = Modifier.padding(top = 32.dp).fillMaxWidth(),
                             animationDuration = accuracy.durationSeconds * 1000,
-                            onLoadFinish = {
-                                coroutineScope.launch { onMeasurementFinish(viewModel.saveMeasurement()) }
-                            }
+                            onLoadFinish = viewModel::finishMeasurement
                         )
                     }
                 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.supersonic.heartrate.R
 import com.supersonic.heartrate.db.HeartRateRepository
 import com.supersonic.heartrate.models.HeartRate
@@ -15,6 +16,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 
 /** Each accuracy is a measurement's duration, the one its _sec string states. */
 enum class MeasurementAccuracy(@StringRes val titleRes: Int, @StringRes val durationRes: Int, val durationSeconds: Int) {
@@ -52,8 +54,12 @@ class MeasurementViewModel @Inject constructor(
         }
     }
 
-    /** Stores the reading computed from the gathered frames and returns its id. */
-    suspend fun saveMeasurement(): Int {
+    /** The id of the stored reading, once the measurement has finished. */
+    var savedHeartRateId by mutableStateOf<Int?>(null)
+        private set
+
+    /** Stores the reading computed from the gathered frames. */
+    fun finishMeasurement() {
         val now = Date()
         val heartRate = HeartRate(
             bpm = computeBpm(samples),
@@ -61,7 +67,9 @@ class MeasurementViewModel @Inject constructor(
             date = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(now),
             measurementAccuracyStringResourceId = checkNotNull(accuracy).titleRes
         )
-        return heartRateRepository.insertHeartRate(heartRate).toInt()
+        viewModelScope.launch {
+            savedHeartRateId = heartRateRepository.insertHeartRate(heartRate).toInt()
+        }
     }
 }
 
