@@ -10,7 +10,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -50,30 +49,23 @@ object `ComposableSingletons$HistoryScreenKt` {
 
     /**
      * The record comes in as a parameter rather than being captured, which lets this one shared
-     * instance render every history row.
+     * instance render every history row. Lambdas with a parameter or receiver are left to the
+     * compiler to make single: a wrapped instance can only be called as a lambda without one.
      */
-    internal val lambda_3: @Composable (HeartRate) -> Unit = composableLambdaInstance(
-        663679869,
-        false,
-        @Composable fun(it: HeartRate) {
+    internal val lambda_3: @Composable (HeartRate) -> Unit = @Composable fun(it: HeartRate) {
             HistoryCard(
                 Modifier.padding(8.dp),
                 it
             )
         }
-    ).withParameter<@Composable (HeartRate) -> Unit>()
 
     /**
      * The RowScope receiver matches a button content slot; the moreInfoDialog has only this
      * confirm label.
      */
-    internal val lambda_4: @Composable RowScope.() -> Unit = composableLambdaInstance(
-        1295450058,
-        false,
-        @Composable fun RowScope.() { // moreInfoDialog
+    internal val lambda_4: @Composable RowScope.() -> Unit = @Composable fun RowScope.() { // moreInfoDialog
             Text(stringResource(R.string.history_info_dialog_confirmButton))
         }
-    ).withParameter<@Composable RowScope.() -> Unit>()
 
     /**
      * Same 28.dp size and primary tint as the clearHistoryDialog icon below; change both together
@@ -118,21 +110,13 @@ object `ComposableSingletons$HistoryScreenKt` {
     /**
      * The clearHistoryDialog has both confirm and dismiss labels, unlike the moreInfoDialog.
      */
-    internal val lambda_8: @Composable RowScope.() -> Unit = composableLambdaInstance(
-        -1214263121,
-        false,
-        @Composable fun RowScope.() { // clearHistoryDialog
+    internal val lambda_8: @Composable RowScope.() -> Unit = @Composable fun RowScope.() { // clearHistoryDialog
             Text(stringResource(R.string.history_clearHistory_dialog_confirmButton))
         }
-    ).withParameter<@Composable RowScope.() -> Unit>()
 
-    internal val lambda_9: @Composable RowScope.() -> Unit = composableLambdaInstance(
-        -850796623,
-        false,
-        @Composable fun RowScope.() { // clearHistoryDialog
+    internal val lambda_9: @Composable RowScope.() -> Unit = @Composable fun RowScope.() { // clearHistoryDialog
             Text(stringResource(R.string.history_clearHistory_dialog_dismissButton))
         }
-    ).withParameter<@Composable RowScope.() -> Unit>()
 
     internal val lambda_10: @Composable () -> Unit = composableLambdaInstance(
         -64804299,
@@ -173,10 +157,3 @@ object `ComposableSingletons$HistoryScreenKt` {
         }
     ) as @Composable () -> Unit
 }
-
-/**
- * A composable lambda instance serves every arity, but a Kotlin cast to a function type checks
- * the first arity that it implements (no parameter); this plain cast does not.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> ComposableLambda.withParameter(): T = this as T
