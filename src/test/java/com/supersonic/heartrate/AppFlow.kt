@@ -3,6 +3,7 @@ package com.supersonic.heartrate
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.SystemClock
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -91,21 +92,28 @@ fun nv21(luma: Int, u: Int, v: Int): ByteArray {
 }
 
 /**
- * Feeds the opened camera frames every 40 ms for the given time, the finger's red level beating at
- * bpm, while the host's clock and Compose's move on together.
+ * Feeds the opened camera a frame every 40 ms of Compose's clock, which stops running by itself,
+ * for the given time, the finger's red level beating at bpm on the host's clock.
  */
 fun AppRule.feedPulse(bpm: Int, millis: Long) {
     val camera = checkNotNull(OpenedCameraShadow.camera)
+    val start = SystemClock.elapsedRealtime()
     mainClock.autoAdvance = false
-    var elapsed = 0L
-    while (elapsed <= millis) {
-        shadowOf(camera).invokePreviewCallback(fingerFrame(sin(2 * PI * bpm * elapsed / 60_000.0)))
+    repeat((millis / 40).toInt()) {
+        val time = SystemClock.elapsedRealtime() - start
+        shadowOf(camera).invokePreviewCallback(fingerFrame(sin(2 * PI * bpm * time / 60_000.0)))
+        shadowOf(Looper.getMainLooper()).idle()
         ShadowSystemClock.advanceBy(Duration.ofMillis(40))
         mainClock.advanceTimeBy(40)
-        elapsed += 40
     }
+}
+
+fun AppRule.resultIsShown() = onAllNodesWithTextExists(text(R.string.resultCard_title))
+
+/** Lets Compose's clock run by itself again, and waits for the result screen. */
+fun AppRule.awaitResult() {
     mainClock.autoAdvance = true
-    waitForIdle()
+    waitUntil(5_000) { resultIsShown() }
 }
 
 /** Stores readings in the app's database file, through a second instance that is closed again. */

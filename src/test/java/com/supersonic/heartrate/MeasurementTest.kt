@@ -1,6 +1,7 @@
 package com.supersonic.heartrate
 
 import android.hardware.Camera
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import com.supersonic.heartrate.screens.MainActivity
@@ -45,8 +46,18 @@ class MeasurementTest {
         app.onNodeWithText(app.text(R.string.measurement_fingerNotDetected_text1)).assertExists()
         assertTrue(app.storedHeartRates().isEmpty())
 
-        app.feedPulse(bpm = 72, millis = 15_500)
-        app.waitUntil(5_000) { app.onAllNodesWithTextExists(app.text(R.string.resultCard_title)) }
+        app.feedPulse(bpm = 72, millis = 8_000)
+        app.onNodeWithText(app.text(R.string.measurement_fingerDetected_text1)).assertExists()
+        assertFalse(app.resultIsShown())
+        // The finger goes: the measurement starts over, and takes its whole duration again.
+        camera.invokePreviewCallback(nv21(luma = 10, u = 128, v = 128))
+        shadowOf(Looper.getMainLooper()).idle()
+        app.mainClock.advanceTimeByFrame()
+        app.onNodeWithText(app.text(R.string.measurement_fingerNotDetected_text1)).assertExists()
+        app.feedPulse(bpm = 72, millis = 10_000)
+        assertFalse(app.resultIsShown())
+        app.feedPulse(bpm = 72, millis = 5_500)
+        app.awaitResult()
 
         val stored = app.storedHeartRates().single()
         assertEquals(72.0, stored.bpm.toDouble(), 2.0)

@@ -27,7 +27,7 @@ class ResultTest {
         app.clickMeasureButton()
         app.click(R.string.measurementAccuracy_low)
         app.feedPulse(bpm, millis = 15_500)
-        app.waitUntil(5_000) { app.onAllNodesWithTextExists(app.text(R.string.resultCard_title)) }
+        app.awaitResult()
     }
 
     private fun assertMarked(rangeId: Int) {
