@@ -53,7 +53,7 @@ object ComposableSingletonsOnboardingScreen {
 
     /**
      * The Scaffold's inner padding is applied to the content so it stays clear of any bars. The
-     * navigation callback is empty, so reaching the ready screen does nothing here.
+     * finish callback is empty, so finishing onboarding does nothing here.
      */
     internal val lambda6: @Composable (PaddingValues) -> Unit = {
         OnboardingScreenContent(
