@@ -33,6 +33,12 @@ fun AppRule.text(id: Int): String = activity.getString(id)
 fun AppRule.onAllNodesWithTextExists(text: String) =
     onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
+/** A reading's bpm as the result card and the history rows show it. */
+fun AppRule.bpmText(bpm: Int) = "$bpm ${text(R.string.bpm).uppercase()}"
+
+/** Waits for a text that shows once the database has answered on its own threads. */
+fun AppRule.awaitText(text: String) = waitUntil(5_000) { onAllNodesWithTextExists(text) }
+
 fun AppRule.click(id: Int) {
     onNodeWithText(text(id)).performClick()
     waitForIdle()
@@ -110,10 +116,11 @@ fun AppRule.feedPulse(bpm: Int, millis: Long) {
 
 fun AppRule.resultIsShown() = onAllNodesWithTextExists(text(R.string.resultCard_title))
 
-/** Lets Compose's clock run by itself again, and waits for the result screen. */
+/** Lets Compose's clock run by itself again, and waits for the result screen to show the stored reading. */
 fun AppRule.awaitResult() {
     mainClock.autoAdvance = true
     waitUntil(5_000) { resultIsShown() }
+    awaitText(bpmText(storedHeartRates().first().bpm))
 }
 
 /** Stores readings in the app's database file, through a second instance that is closed again. */

@@ -26,12 +26,13 @@ class HistoryTest {
     private val usual = HeartRate(bpm = 75, time = "12:30", date = "02/12/2026", measurementAccuracyStringResourceId = R.string.measurementAccuracy_mid)
     private val fast = HeartRate(bpm = 115, time = "21:45", date = "03/12/2026", measurementAccuracyStringResourceId = R.string.measurementAccuracy_high)
 
-    private fun row(heartRate: HeartRate) = app.onNodeWithText("${heartRate.bpm} ${app.text(R.string.bpm).uppercase()}")
+    private fun row(heartRate: HeartRate) = app.onNodeWithText(app.bpmText(heartRate.bpm))
 
     private fun openHistory(vararg heartRates: HeartRate) {
         app.store(*heartRates)
         app.finishOnboarding()
         app.clickHistoryIcon()
+        app.awaitText(app.bpmText(heartRates.first().bpm))
     }
 
     private fun swipe(heartRate: HeartRate) {
@@ -62,7 +63,7 @@ class HistoryTest {
 
         app.onAllNodes(textlessButton)[1].performClick()
         app.click(R.string.history_clearHistory_dialog_confirmButton)
-        app.waitUntil(5_000) { app.onAllNodesWithTextExists(app.text(R.string.history_empty_text)) }
+        app.awaitText(app.text(R.string.history_empty_text))
         assertEquals(emptyList<HeartRate>(), app.storedHeartRates())
     }
 

@@ -64,7 +64,7 @@ class MeasurementTest {
         assertEquals(R.string.measurementAccuracy_low, stored.measurementAccuracyStringResourceId)
         assertEquals(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date()), stored.date)
         assertTrue(stored.time.matches(Regex("\\d\\d:\\d\\d")))
-        app.onNodeWithText("${stored.bpm} ${app.text(R.string.bpm).uppercase()}").assertExists()
+        app.onNodeWithText(app.bpmText(stored.bpm)).assertExists()
         assertTrue(camera.isReleased)
     }
 

@@ -40,14 +40,15 @@ class ResultTest {
         app.finishOnboarding()
         measure(bpm = 50)
         val bpm = app.storedHeartRates().single().bpm
-        app.onNodeWithText("$bpm ${app.text(R.string.bpm).uppercase()}").assertIsDisplayed()
+        app.onNodeWithText(app.bpmText(bpm)).assertIsDisplayed()
         assertMarked(R.string.resultCard_delayed)
         app.onNodeWithText(
             "${app.text(R.string.resultCard_measurementAccuracy_text)} ${app.text(R.string.measurementAccuracy_low)}"
         ).assertIsDisplayed()
 
         app.clickHistoryIcon()
-        app.onNodeWithText("$bpm ${app.text(R.string.bpm).uppercase()}").assertIsDisplayed()
+        app.awaitText(app.bpmText(bpm))
+        app.onNodeWithText(app.bpmText(bpm)).assertIsDisplayed()
         app.onAllNodes(textlessButton)[0].performClick()
         app.waitForIdle()
         app.click(R.string.resultPage_button1)
