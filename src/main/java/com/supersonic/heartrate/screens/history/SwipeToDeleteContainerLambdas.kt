@@ -4,7 +4,12 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Delete
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.supersonic.heartrate.R
@@ -17,47 +22,39 @@ object SwipeToDeleteContainerLambdas {
      */
     internal val `lambda-1`: @Composable RowScope.() -> Unit =
         {
-            androidx.compose.material3.Text(
-                text =
-                    androidx.compose.ui.res
-                        .stringResource(id = R.string.history_clearHistory_dialog_confirmButton),
+            Text(
+                text = stringResource(id = R.string.history_clearHistory_dialog_confirmButton),
             )
         }
     internal val `lambda-2`: @Composable RowScope.() -> Unit =
         {
-            androidx.compose.material3.Text(
-                text =
-                    androidx.compose.ui.res
-                        .stringResource(id = R.string.history_clearHistory_dialog_dismissButton),
+            Text(
+                text = stringResource(id = R.string.history_clearHistory_dialog_dismissButton),
             )
         }
     internal val `lambda-3` =
         @Composable {
             // A null contentDescription keeps the icon out of accessibility announcements; the
             // tint is read from the current theme during composition.
-            androidx.compose.material3.Icon(
+            Icon(
                 imageVector = Icons.Outlined.Delete,
                 contentDescription = null,
-                modifier = androidx.compose.ui.Modifier.size(28.dp),
-                tint = androidx.compose.material3.MaterialTheme.colorScheme.primary,
+                modifier = Modifier.size(28.dp),
+                tint = MaterialTheme.colorScheme.primary,
             )
         }
     internal val `lambda-4` =
         @Composable {
-            androidx.compose.material3.Text(
-                text =
-                    androidx.compose.ui.res
-                        .stringResource(id = R.string.history_deleteMeasurement_dialog_title),
+            Text(
+                text = stringResource(id = R.string.history_deleteMeasurement_dialog_title),
                 textAlign = TextAlign.Center,
-                style = androidx.compose.material3.MaterialTheme.typography.titleMedium,
+                style = MaterialTheme.typography.titleMedium,
             )
         }
     internal val `lambda-5` =
         @Composable {
-            androidx.compose.material3.Text(
-                text =
-                    androidx.compose.ui.res
-                        .stringResource(id = R.string.history_deleteMeasurement_dialog_body),
+            Text(
+                text = stringResource(id = R.string.history_deleteMeasurement_dialog_body),
                 textAlign = TextAlign.Center,
             )
         }
