@@ -17,9 +17,7 @@ object `ComposableSingletons$HistoryCardKt` {
                 bpm = 100,
                 time = "12:54",
                 date = "19/06/2024",
-                measurementAccuracyStringResourceId =
-                    R.string
-                        .measurementAccuracy_mid
+                measurementAccuracyStringResourceId = R.string.measurementAccuracy_mid
             )
         )
     }

@@ -21,9 +21,7 @@ object `ComposableSingletons$ResultCardKt` {
                 bpm = 85,
                 time = "12:54",
                 date = "19/06/2024",
-                measurementAccuracyStringResourceId =
-                    R.string
-                        .measurementAccuracy_high
+                measurementAccuracyStringResourceId = R.string.measurementAccuracy_high
             )
         )
     }

@@ -31,11 +31,7 @@ object `ComposableSingletons$TopBarKt` {
 
     internal val lambda_3: @[Composable] () -> Unit = {
         Icon(
-            painter = painterResource(
-                id =
-                    R.drawable
-                        .icon_time_machine
-            ),
+            painter = painterResource(id = R.drawable.icon_time_machine),
             contentDescription = null
         )
     }
@@ -52,13 +48,8 @@ object `ComposableSingletons$TopBarKt` {
         )
         IconButton(
             onClick = {},
-            colors = IconButtonDefaults.iconButtonColors(
-                contentColor =
-                    MaterialTheme.colorScheme
-                        .onPrimary
-            ),
-            content =
-                `ComposableSingletons$TopBarKt`.lambda_3
+            colors = IconButtonDefaults.iconButtonColors(contentColor = MaterialTheme.colorScheme.onPrimary),
+            content = lambda_3
         )
     }
 
@@ -70,7 +61,7 @@ object `ComposableSingletons$TopBarKt` {
         TopBar(
             title = "Історія",
             shouldShowLogo = true,
-            action = `ComposableSingletons$TopBarKt`.lambda_4
+            action = lambda_4
         )
     }
 }
