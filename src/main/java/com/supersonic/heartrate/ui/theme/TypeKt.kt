@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
 private val displayLargeStyle =
   TextStyle(
     fontSize = 62.sp,
-    fontWeight = FontWeight(700),
+    fontWeight = FontWeight.Bold,
     fontFamily = FontFamily.Default,
     lineHeight = 22.sp,
   )
@@ -21,7 +21,7 @@ private val displayLargeStyle =
 private val displayMediumStyle =
   TextStyle(
     fontSize = 36.sp,
-    fontWeight = FontWeight(400),
+    fontWeight = FontWeight.Normal,
     fontFamily = FontFamily.Default,
     lineHeight = 42.sp,
   )
@@ -29,14 +29,14 @@ private val displayMediumStyle =
 private val displaySmallStyle =
   TextStyle(
     fontSize = 22.sp,
-    fontWeight = FontWeight(400),
+    fontWeight = FontWeight.Normal,
     fontFamily = FontFamily.Default,
     lineHeight = 22.sp,
   )
 
 private val titleMediumStyle = TextStyle(
   fontSize = 24.sp,
-  fontWeight = FontWeight(600),
+  fontWeight = FontWeight.SemiBold,
   fontFamily = FontFamily.Default,
   lineHeight = 28.sp,
 )
@@ -44,7 +44,7 @@ private val titleMediumStyle = TextStyle(
 private val titleLargeStyle =
   TextStyle(
     fontSize = 26.sp,
-    fontWeight = FontWeight(700),
+    fontWeight = FontWeight.Bold,
     fontFamily = FontFamily.Default,
     lineHeight = 26.sp,
   )
@@ -52,14 +52,14 @@ private val titleLargeStyle =
 private val titleSmallStyle =
   TextStyle(
     fontSize = 20.sp,
-    fontWeight = FontWeight(400),
+    fontWeight = FontWeight.Normal,
     fontFamily = FontFamily.Default,
     lineHeight = 24.sp,
   )
 
 private val bodyLargeStyle = TextStyle(
   fontSize = 18.sp,
-  fontWeight = FontWeight(600),
+  fontWeight = FontWeight.SemiBold,
   fontFamily = FontFamily.Default,
   lineHeight = 22.sp,
 )
@@ -67,7 +67,7 @@ private val bodyLargeStyle = TextStyle(
 private val bodyMediumStyle =
   TextStyle(
     fontSize = 16.sp,
-    fontWeight = FontWeight(400),
+    fontWeight = FontWeight.Normal,
     fontFamily = FontFamily.Default,
     lineHeight = 22.sp,
   )
@@ -75,7 +75,7 @@ private val bodyMediumStyle =
 private val bodySmallStyle =
   TextStyle(
     fontSize = 12.sp,
-    fontWeight = FontWeight(400),
+    fontWeight = FontWeight.Normal,
     fontFamily = FontFamily.Default,
     lineHeight = 14.sp,
   )
@@ -83,7 +83,7 @@ private val bodySmallStyle =
 private val labelMediumStyle =
   TextStyle(
     fontSize = 16.sp,
-    fontWeight = FontWeight(500),
+    fontWeight = FontWeight.Medium,
     fontFamily = FontFamily.Default,
     lineHeight = 18.sp,
   )
