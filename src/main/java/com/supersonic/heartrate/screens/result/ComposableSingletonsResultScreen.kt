@@ -29,7 +29,6 @@ internal object ComposableSingletonsResultScreen {
     @Composable {
       Text(
         text = stringResource(id = R.string.resultPage_button1),
-        modifier = Modifier,
         style = MaterialTheme.typography.labelMedium
       )
     }
